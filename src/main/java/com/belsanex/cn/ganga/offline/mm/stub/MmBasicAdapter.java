@@ -15,8 +15,7 @@ public final  class MmBasicAdapter extends SFBasicAdapterBase {
 	// pay types passed to Purchase.setAppInfo, indexed by the configured pay type index
 	static int[] payTypes = new int[] { 1, 2, 3, };
 	/**
-	 * Set by MmInitHandler on the main looper. MmPayAdapter copies it when constructed, so a pay
-	 * adapter built before init has run keeps null.
+	 * Set by MmInitHandler on the main looper. MmPayHandler reads it when it places an order.
 	 */
 	public static Purchase purchase;
 	Context context = null;

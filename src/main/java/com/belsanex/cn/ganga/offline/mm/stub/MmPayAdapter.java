@@ -11,17 +11,11 @@ import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
 import java.util.List;
 
 import mm.purchasesdk.OnPurchaseListener;
-import mm.purchasesdk.Purchase;
 
 public final class MmPayAdapter implements SFPayAdapter {
 	PayPoint payPoint = null;
 	private ConfigManager config=null;
 
-	 /**
-	  * Copied once, when this adapter is created. A later assignment to MmBasicAdapter.purchase is
-	  * not seen here.
-	  */
-	 Purchase purchase= MmBasicAdapter.purchase;
 	 OnPurchaseListener purchaseListener=null;
 	 Context context = null;
 	 SFIPayResultListener payResultListener;
@@ -53,7 +47,7 @@ public final class MmPayAdapter implements SFPayAdapter {
 			}
 		}
 		if (payPoint == null) {
-			new Exception("DONT FIND PAY POINT");
+			throw new Exception("DONT FIND PAY POINT");
 		} else {
 			// The handler is bound to the main looper of the first context and reused for later
 			// calls.

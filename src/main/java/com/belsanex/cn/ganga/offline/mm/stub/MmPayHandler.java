@@ -30,9 +30,9 @@ final class MmPayHandler extends Handler {
 					+ " payPoint.count = " + adapter.payPoint.count);
 			try {
 
-				// Uses the Purchase captured by the pay adapter. A failure is only printed, so the
-				// result listener is not called on this path.
-				adapter.purchase.order(context, adapter.payPoint.code,
+				// Uses the Purchase that init set up. A failure is only printed, so the result
+				// listener is not called on this path.
+				MmBasicAdapter.purchase.order(context, adapter.payPoint.code,
 						adapter.payPoint.count, "0", Consumable,
 						adapter.purchaseListener);
 			} catch (Exception e) {
