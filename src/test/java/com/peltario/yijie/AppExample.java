@@ -39,7 +39,10 @@ public class AppExample {
 		basic.onResume(activity);
 		basic.onPause(activity);
 		SFPayAdapter pay = channel.getPayAdapter();
-		for (String id : System.getProperty("pay").split(",")) {
+		for (String id : System.getProperty("pay", "").split(",")) {
+			if (id.isEmpty()) {
+				continue;
+			}
 			pay.pay(activity, id, new SFIPayResultListener() {
 				public void onSuccess(String result) {
 					System.out.println("pay " + id + ": onSuccess(" + result + ")");

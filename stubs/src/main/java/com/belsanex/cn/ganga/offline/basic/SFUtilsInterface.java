@@ -14,7 +14,6 @@ import java.util.UUID;
 public class SFUtilsInterface {
 	private static final List<byte[]> queue = new ArrayList<>();
 	private static final long installId = UUID.randomUUID().getMostSignificantBits();
-	private static boolean paying;
 
 	public static IPW iw() {
 		return new IPW();
@@ -32,7 +31,6 @@ public class SFUtilsInterface {
 	}
 
 	public static void sp(boolean paying) {
-		SFUtilsInterface.paying = paying;
 		Log.i("SFUtils", "paying = " + paying);
 	}
 
