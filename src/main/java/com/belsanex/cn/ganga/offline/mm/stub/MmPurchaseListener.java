@@ -31,16 +31,16 @@ final class MmPurchaseListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public final void onBillingFinish(String orderId, HashMap arg1) {
+	public final void onBillingFinish(String code, HashMap arg1) {
 		// Runs before the branch below, for success and failure alike.
 		SFUtilsInterface.sp(false);
 		// Only these three result codes count as success. Every other code is reported as failed,
 		// and the SDK's reason text goes into the log.
-		if (!"1030000".equalsIgnoreCase(orderId)
-				&& !"1020000".equalsIgnoreCase(orderId)
-				&& !"1090003".equalsIgnoreCase(orderId)) {
+		if (!"1030000".equalsIgnoreCase(code)
+				&& !"1020000".equalsIgnoreCase(code)
+				&& !"1090003".equalsIgnoreCase(code)) {
 			adapter.payResultListener.onFailed("FAILED");
-			String reason = Purchase.getReason(orderId);
+			String reason = Purchase.getReason(code);
 			adapter.sendPayLog(65535, reason);
 		} else {
 			adapter.payResultListener.onSuccess("SUCCESS");
@@ -50,7 +50,7 @@ final class MmPurchaseListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public final void onInitFinish(String orderId) {
+	public final void onInitFinish(String code) {
 	}
 
 	@Override
