@@ -102,26 +102,24 @@ public final class MmPayAdapter implements SFPayAdapter {
 	 * Builds one pay log record and queues it for upload. payPoint must be set. error_code 0 means
 	 * success and is written as 16 bits.
 	 */
-	public void sendPayLog(int error_code, String my) {
+	public void sendPayLog(int error_code, String text) {
 		final int PAY_LOG_ACTION = 70;
 		int channelAdapterVersionCode=SFUtilsInterface.gv(SFChannelAdapter.class.getName());
 		String channel = SFUtilsInterface.gc(SFChannelAdapter.class.getName());
-		int app = payPoint.id;
 		// For example, price 200 and count 3 give 600.
 		int paymentAmount = payPoint.price * payPoint.count;
-		int paymentOrderID = error_code;
 		IPW dataWriter = SFUtilsInterface.iw();
 		dataWriter.writeI32(PAY_LOG_ACTION);
 		// Length placeholder, patched after the record is complete.
 		dataWriter.writeU32(0);
 		dataWriter.writeI64(SFUtilsInterface.gi());
-		dataWriter.writeI32(app);
+		dataWriter.writeI32(payPoint.id);
 		dataWriter.writeI32(channelAdapterVersionCode);
 		dataWriter.writeUTF8WithLength(channel, 2);
 		dataWriter.writeI32(paymentAmount);
-		dataWriter.writeI16(paymentOrderID);
+		dataWriter.writeI16(error_code);
 		dataWriter.writeI64(System.currentTimeMillis());
-		dataWriter.writeUTF8WithLength(my, 2);
+		dataWriter.writeUTF8WithLength(text, 2);
 
 		int len = dataWriter.getLength();
 		// Fills the placeholder at offset 4 with the length minus the 8 header bytes. For example,
