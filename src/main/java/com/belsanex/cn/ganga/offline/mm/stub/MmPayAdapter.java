@@ -8,8 +8,6 @@ import com.belsanex.cn.ganga.offline.basic.SFPayAdapter;
 import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
 import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
 
-import java.util.List;
-
 import mm.purchasesdk.OnPurchaseListener;
 
 public final class MmPayAdapter implements SFPayAdapter {
@@ -37,10 +35,9 @@ public final class MmPayAdapter implements SFPayAdapter {
 		this.config=ConfigManager.getInstance();
 		purchaseListener=new MmPurchaseListener(this);
 		
-		PayConfig mmpayconfig = config.getConfig();
 		// A non-numeric id throws here and is reported as a failed payment by the catch below.
 		int id = Integer.parseInt(payPointId);
-		for (PayPoint pp : (List<PayPoint>) mmpayconfig.payPoints) {
+		for (PayPoint pp : config.getConfig().payPoints) {
 			if (pp.id == id) {
 				payPoint = pp;
 				break;
