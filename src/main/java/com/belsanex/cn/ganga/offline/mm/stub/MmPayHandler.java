@@ -25,7 +25,7 @@ final class MmPayHandler extends Handler {
 		// 1: place the order, 3: payment not possible
 		if (msg.what == 1) {
 			// Kind 1 marks the item as consumable in the order.
-			boolean Consumable = adapter.payPoint.kind == 1;
+			boolean consumable = adapter.payPoint.kind == 1;
 			Log.e("tianhong", "prepareSendHandler code = " + adapter.payPoint.code
 					+ " payPoint.count = " + adapter.payPoint.count);
 			try {
@@ -33,7 +33,7 @@ final class MmPayHandler extends Handler {
 				// Uses the Purchase that init set up. A failure is only printed, so the result
 				// listener is not called on this path.
 				MmBasicAdapter.purchase.order(context, adapter.payPoint.code,
-						adapter.payPoint.count, "0", Consumable,
+						adapter.payPoint.count, "0", consumable,
 						adapter.purchaseListener);
 			} catch (Exception e) {
 				e.printStackTrace();
