@@ -13,9 +13,8 @@ public class MainActivity extends UnityPlayerActivity {
 	private String GetSimImsi(Context context){
 	    
 	    // Needs the phone state permission. The IMSI is null when no SIM is available.
-	    TelephonyManager tM = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-	    String imsi = tM.getSubscriberId();
-	    return imsi;
+	    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+	    return telephonyManager.getSubscriberId();
 	} 
 	
 	/**
